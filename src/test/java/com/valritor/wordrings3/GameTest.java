@@ -6,14 +6,21 @@ import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Drives the launched activity as a player does: frames, touches and back presses. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest{
+	ActivityController<MonkeyGame> controller;
 	MonkeyGame activity;
+	/** Starts the game anew, as a relaunch does when one runs already, and waits for the title. */
 	void launch(){
-		activity=Robolectric.buildActivity(MonkeyGame.class).setup().get();
+		if(controller!=null){
+			controller.pause().stop().destroy();
+		}
+		controller=Robolectric.buildActivity(MonkeyGame.class).setup();
+		activity=controller.get();
 		run(300);
 	}
 	void run(int t_ms){
@@ -35,6 +42,15 @@ public abstract class GameTest{
 	void back(){
 		activity.onBackPressed();
 		run(40);
+	}
+	/** Marks every word of the first levels solved and saved. */
+	void solveLevels(int t_count){
+		for(int t_l=0;t_l<t_count;t_l+=1){
+			for(c_WordData t_wd:c_Data.m_levels.get(t_l)){
+				java.util.Arrays.fill(t_wd.m_status,1);
+				c_Data.m_save(t_wd);
+			}
+		}
 	}
 	<T> T scene(Class<T> t_class){
 		return t_class.cast(bb_director.g_scene);
