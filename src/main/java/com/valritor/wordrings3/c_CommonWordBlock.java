@@ -14,8 +14,8 @@ class c_CommonWordBlock extends c_Node2d{
 	int m_wordIndex;
 	
 	/**
-	 * When shown, the hint starts at one tenth of its size and the scale action grows it 10x over
-	 * 500 ms; a running animation is removed first so repeated calls restart it.
+	 * When shown, the hint starts at one tenth of its full size and the scale action grows it 10x
+	 * over 500 ms; a running animation is removed first so repeated calls restart it.
 	 */
 	public final void p_showHint(boolean theShow) {
 		
@@ -24,6 +24,7 @@ class c_CommonWordBlock extends c_Node2d{
 		m_hintBg.p_removeAllActions();
 		
 		if (theShow) {
+			m_hintBg.p_setSize(p_width() * 0.65f, p_height() * 0.55f, true, true);
 			m_hintBg.p_resizeBy2(0.1f, true, true);
 			
 			c_ScaleAction t = new c_ScaleAction().m_ScaleAction_new(10.0f, 500, null, 23);
