@@ -4,34 +4,6 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class PuzzleTest extends GameTest{
-	c_WordScene puzzle(int t_level){
-		launch();
-		tap(scene(c_TitleScene.class).m_playButton);
-		tap(scene(c_LevelScene.class).m_carousel.m_tiles.p_Get2(t_level));
-		return scene(c_WordScene.class);
-	}
-	c_WordData block(){
-		return scene(c_WordScene.class).m_wordArea.m_wordData;
-	}
-	/** Taps a tile of these letters, an unused one to type, a used one to take back. */
-	void type(String t_syllable,boolean t_used){
-		for(c_Tile t_tile:scene(c_WordScene.class).m_tiles){
-			if(t_tile.m_letters.equals(t_syllable) && t_tile.m_used==t_used){
-				tap(t_tile);
-				return;
-			}
-		}
-		fail("no tile "+t_syllable);
-	}
-	void type(String t_syllable){
-		type(t_syllable,false);
-	}
-	void typeWord(int t_index){
-		c_StringArrayList t_s=block().m_syllables[t_index];
-		for(int t_i=0;t_i<t_s.p_Size();t_i+=1){
-			type(t_s.p_GetString(t_i));
-		}
-	}
 	@Test
 	public void typingAWordSolvesItAndAWrongWordDoesNot(){
 		c_WordScene t_w=puzzle(0);
