@@ -14,7 +14,7 @@ class c_LanguageScene extends c_Scene{
 		return this;
 	}
 	public final boolean p_receiveInput(){
-		if(p_backHit()){
+		if(bb_director.g_backHit()){
 			bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
 			return true;
 		}

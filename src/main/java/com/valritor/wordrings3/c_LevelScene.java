@@ -32,7 +32,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		if(super.p_receiveInput()){
 			return true;
 		}
-		if(p_backHit()){
+		if(bb_director.g_backHit()){
 			bb_director.g_replaceScene(new c_TitleScene().m_TitleScene_new(),true,true);
 			return true;
 		}

@@ -48,7 +48,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver{
 		if(!p_visible()){
 			return false;
 		}
-		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
+		if(bb_director.g_backHit()){
 			p_close(m_buttons.size()-1);
 		}else if(bb_input.g_TouchHit(0)!=0){
 			for(int t_i=0;t_i<m_buttons.size();t_i+=1){

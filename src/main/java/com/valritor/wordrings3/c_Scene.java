@@ -37,8 +37,4 @@ class c_Scene extends c_Node2d implements c_IUserInputReceiver{
 	}
 	public void p_onCreate(){
 	}
-	/** Back key, joystick back or the platform's back press; reading clears the back press. */
-	public final boolean p_backHit(){
-		return bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false);
-	}
 }

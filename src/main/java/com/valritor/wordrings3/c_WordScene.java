@@ -83,7 +83,7 @@ class c_WordScene extends c_Scene{
 		if(super.p_receiveInput()){
 			return true;
 		}
-		if(p_backHit()){
+		if(bb_director.g_backHit()){
 			bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
 			return true;
 		}
