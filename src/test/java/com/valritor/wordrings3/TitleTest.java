@@ -24,6 +24,7 @@ public class TitleTest extends GameTest{
 		launch();
 		assertTrue(title().m_resetButton.p_visible());
 		c_Data.m_levels.get(0).get(0).m_purchasedCount[3]=2;
+		c_Data.m_save(c_Data.m_levels.get(0).get(0));
 		tap(title().m_resetButton);
 		assertTrue(title().m_resetDialog.p_visible() && title().m_dlgShade.p_visible());
 		tap(title().m_resetDialog.m_buttons.get(0));
