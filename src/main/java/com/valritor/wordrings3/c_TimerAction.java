@@ -35,10 +35,10 @@ class c_TimerAction extends c_Action{
 		// A delay of zero or less fires on the first isDone check. The callback runs before any
 		// chained action is queued.
 		if(m__elapsedTime>=m__delay){
-			if((m__callbackReceiver)!=null){
+			if(m__callbackReceiver!=null){
 				m__callbackReceiver.p_onActionComplete(this,t_parent);
 			}
-			if((p_nextAction())!=null){
+			if(p_nextAction()!=null){
 				p_nextNode().p_addAction(p_nextAction());
 			}
 			if(!m__isRepeated){

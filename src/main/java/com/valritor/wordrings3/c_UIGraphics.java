@@ -25,9 +25,6 @@ class c_UIGraphics{
 	 * Usable height is device height minus top and bottom insets.
 	 */
 	public static float m_SAFE_HEIGHT(){
-		float t_=bb_app.g_DeviceHeight();
-		float t_2=m_SAFE_TOP();
-		float t_3=m_SAFE_BOTTOM();
-		return t_-t_2-t_3;
+		return bb_app.g_DeviceHeight()-m_SAFE_TOP()-m_SAFE_BOTTOM();
 	}
 }
