@@ -32,9 +32,9 @@ class c_ColorModeButton extends c_Sprite implements c_IUserInputReceiver{
 	 * Keeps the current height across the image swap, since the new image brings its own size.
 	 */
 	public final void p_setModeImage() {
-		float q = p_height();
+		float t_height = p_height();
 		p_changeImage();
-		p_resizeBy2(q / p_height(), true, true);
+		p_resizeBy2(t_height / p_height(), true, true);
 	}
 	
 	public final boolean p_receiveInput() {

@@ -27,8 +27,8 @@ class c_CommonWordBlock extends c_Node2d{
 			m_hintBg.p_setSize(p_width() * 0.65f, p_height() * 0.55f, true, true);
 			m_hintBg.p_resizeBy2(0.1f, true, true);
 			
-			c_ScaleAction t = new c_ScaleAction().m_ScaleAction_new(10.0f, 500, null, 23);
-			m_hintBg.p_addAction(t);
+			c_ScaleAction t_grow = new c_ScaleAction().m_ScaleAction_new(10.0f, 500, null, 23);
+			m_hintBg.p_addAction(t_grow);
 
 		}
 	}
@@ -74,12 +74,12 @@ class c_CommonWordBlock extends c_Node2d{
 		m_hintBg.p_setPosition(p_width() * 0.02f, p_height() * 0.20f);
 		p_addChild(m_hintBg);
 		
-		c_Label t_l = new c_Label().m_Label_new(c_TextManager.m_whatCommon[c_Data.m_language], bb_uigraphics.g_smallFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
-		float z = (0.7f * m_hintBg.p_height() / t_l.p_height());
-		t_l.p_resizeBy2(z, true, true);
-		t_l.p_setPosition(m_hintBg.p_width() * 0.5f, m_hintBg.p_height() * 0.5f);
+		c_Label t_label = new c_Label().m_Label_new(c_TextManager.m_whatCommon[c_Data.m_language], bb_uigraphics.g_smallFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+		float t_scale = 0.7f * m_hintBg.p_height() / t_label.p_height();
+		t_label.p_resizeBy2(t_scale, true, true);
+		t_label.p_setPosition(m_hintBg.p_width() * 0.5f, m_hintBg.p_height() * 0.5f);
 		
-		m_hintBg.p_addChild(t_l);
+		m_hintBg.p_addChild(t_label);
 
 		
 		m_wordLine = new c_WordLine().m_WordLine_new(p_width() * 0.90f, p_height() * 0.65f, true);

@@ -137,10 +137,10 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 		// first; only with none open does a real back press exit the app. The event is consumed
 		// either way.
 		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
-			if((m_resetDialog)!=null && m_resetDialog.p_visible()){
+			if(m_resetDialog!=null && m_resetDialog.p_visible()){
 				return m_resetDialog.p_receiveInput();
 			}
-			if((m_msgPopup)!=null && m_msgPopup.p_visible()){
+			if(m_msgPopup!=null && m_msgPopup.p_visible()){
 				return m_msgPopup.p_receiveInput();
 			}
 			if(bb_director.g_activity.p_isBackPressed(false)){
@@ -149,10 +149,10 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 			return true;
 		}else if(m_isInitialized){
 			if(bb_input.g_TouchHit(0)!=0){
-				if((m_resetDialog)!=null && m_resetDialog.p_visible()){
+				if(m_resetDialog!=null && m_resetDialog.p_visible()){
 					return m_resetDialog.p_receiveInput();
 				}
-				if((m_msgPopup)!=null && m_msgPopup.p_visible()){
+				if(m_msgPopup!=null && m_msgPopup.p_visible()){
 					return m_msgPopup.p_receiveInput();
 				}
 				if(m_playButton.p_visible() && m_playButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
@@ -162,9 +162,9 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 				}
 				// Reset tap does not return, so the same touch still reaches the sound, color and
 				// language checks below.
-				if((m_resetButton)!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+				if(m_resetButton!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
-					if((m_resetDialog)!=null){
+					if(m_resetDialog!=null){
 						m_resetDialog.p_show(true);
 					}
 				}
@@ -200,7 +200,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 	public final void p_showShade(boolean t_show){
 		m_dlgShade.p_show(t_show);
 	}
-	public final void p_onActionComplete(c_Action t_parent,c_Node2d t_nextnode){
+	public final void p_onActionComplete(c_Action t_action,c_Node2d t_source){
 		// Reset is offered only once every level is unlocked.
 		m_isResetVisible=c_Data.m_allLevelsUnlocked();
 		p_showButtons(true);
@@ -208,7 +208,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 	}
 	public final void p_showPopup(String t_title,String t_message){
 		// The popup is built once and reused; later calls only swap its texts.
-		if((m_msgPopup)!=null){
+		if(m_msgPopup!=null){
 			m_msgPopup.p_setMsg(t_title,t_message);
 		}else{
 			float t_w=p_safeHeight()*0.42f;

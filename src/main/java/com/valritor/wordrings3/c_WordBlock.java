@@ -19,15 +19,15 @@ class c_WordBlock extends c_Node2d
 		super.m_Node2d_new();
 		p_setSize(w,h,true,true);
 		m_clueBg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("button_round_filled.png",1));
-		float t_r=0.7f*h;
+		float t_clueHeight=0.7f*h;
 		float t_sx=(0.9f*w)/m_clueBg.p_width();
-		float t_sy=t_r/m_clueBg.p_height();
+		float t_sy=t_clueHeight/m_clueBg.p_height();
 		m_clueBg.p_resizeBy2(bb_math.g_Min2(t_sy,t_sx),true,true);
 		m_clueBg.p_setPosition(w*0.5f,0.35f*h);
 		p_addChild(m_clueBg);
 		// The clue font is scaled so one text line is 18% of the disc's scaled height.
 		m_stdClueLabelScale=m_clueBg.p_height()*0.18f/bb_uigraphics.g_smallFont.p_GetFontHeight();
-		m_clueLabel=(new c_Label().m_Label_new("",bb_uigraphics.g_smallFont,m_stdClueLabelScale,1,false,false,0.0f,0.0f,""));
+		m_clueLabel=new c_Label().m_Label_new("",bb_uigraphics.g_smallFont,m_stdClueLabelScale,1,false,false,0.0f,0.0f,"");
 		m_clueLabel.p_setPosition(m_clueBg.p_width()*0.5f,m_clueBg.p_height()*0.5f);
 		m_clueBg.p_addChild(m_clueLabel);
 		m_photo=new c_Picture().m_Picture_new(m_clueBg.p_width());
@@ -36,7 +36,7 @@ class c_WordBlock extends c_Node2d
 		p_addChild(m_photo);
 		m_wordLine=new c_WordLine().m_WordLine_new(w,h*0.16f,false);
 		m_wordLine.p_setAnchorPoint(0.5f,0.0f);
-		m_wordLine.p_setPosition(w*0.5f,t_r);
+		m_wordLine.p_setPosition(w*0.5f,t_clueHeight);
 		p_addChild(m_wordLine);
 		return this;
 	}
