@@ -123,13 +123,13 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * the far corner.
 	 */
 	public final void p_updateScissorValues() {
-		c_Point t = p_toScene(0.0f, 0.0f);
-		m_scissorX = (int)(t.m_x - m_scissorPadding[0]);
-		m_scissorY = (int)(t.m_y - m_scissorPadding[2]);
+		c_Point t_origin = p_toScene(0.0f, 0.0f);
+		m_scissorX = (int)(t_origin.m_x - m_scissorPadding[0]);
+		m_scissorY = (int)(t_origin.m_y - m_scissorPadding[2]);
 		
-		c_Point t2 = p_toScene(p_width(), p_height());
-		m_scissorWidth = (int)(t2.m_x + m_scissorPadding[1] - m_scissorX);
-		m_scissorHeight = (int)(t2.m_y + m_scissorPadding[3] - m_scissorY);
+		c_Point t_corner = p_toScene(p_width(), p_height());
+		m_scissorWidth = (int)(t_corner.m_x + m_scissorPadding[1] - m_scissorX);
+		m_scissorHeight = (int)(t_corner.m_y + m_scissorPadding[3] - m_scissorY);
 	}
 	
 	public final void p_setSize(float theWidth,float theHeight,boolean theAbsoluteX,boolean theAbsoluteY) {
@@ -158,7 +158,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		m_friction = new c_AccelerateAction().m_AccelerateAction_new(0.0f, 0.0f, this);
 		
 		//minimum swipe speed, relative to the screen diagonal
-		m_speedThreshold = (float)(Math.sqrt((float)(bb_app.g_DeviceHeight() * bb_app.g_DeviceHeight() + bb_app.g_DeviceWidth() * bb_app.g_DeviceWidth()))) * 0.05f;
+		m_speedThreshold = (float)Math.sqrt(bb_app.g_DeviceHeight() * bb_app.g_DeviceHeight() + bb_app.g_DeviceWidth() * bb_app.g_DeviceWidth()) * 0.05f;
 		return this;
 	}
 	
@@ -247,17 +247,17 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	public final void p_setScrollPosition(float theValue) {
 		// Every direct position change is clamped, and any running fling is cancelled so it cannot
 		// fight the drag.
-		float t = bb_math.g_Clamp2(theValue, m_backScrollLimit, m_forwardScrollLimit);
+		float t_position = bb_math.g_Clamp2(theValue, m_backScrollLimit, m_forwardScrollLimit);
 
 		m_scrollLayer.p_removeAllActions();
 		
 		if (m_isVertical) {
-			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(), t);
+			m_scrollLayer.p_setPosition(m_scrollLayer.p_x(), t_position);
 		} else {
-			m_scrollLayer.p_setPosition(t, m_scrollLayer.p_y());
+			m_scrollLayer.p_setPosition(t_position, m_scrollLayer.p_y());
 		}
 		
-		p_setArrowVisibility(t);
+		p_setArrowVisibility(t_position);
 	}
 	
 	public final void p_returnTileTap(c_Node2d theTile, float theX, float theY) {
@@ -366,10 +366,10 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 								// (1.5 s by default); the speed bounds stop it at zero instead of
 								// reversing.
 								m_friction.p_init5(0.0f, -m_scrollLayer.m_speed.m_y / m_slowdownTime);
-								m_friction.p_setSpeedBounds(-0x1e8480, m_scrollLayer.m_speed.m_y <= 0.0f ? -0x1e8480 : 0.0f, 0x1e8480, m_scrollLayer.m_speed.m_y > 0.0f ? 0x1e8480 : 0.0f);
+								m_friction.p_setSpeedBounds(-2000000, m_scrollLayer.m_speed.m_y <= 0.0f ? -2000000 : 0.0f, 2000000, m_scrollLayer.m_speed.m_y > 0.0f ? 2000000 : 0.0f);
 								// The fling keeps inside the same scroll limits as dragging; the
 								// other axis is left effectively unbounded.
-								m_friction.p_setPositionBounds(-0x1e8480, m_backScrollLimit, 0x1e8480, m_forwardScrollLimit);
+								m_friction.p_setPositionBounds(-2000000, m_backScrollLimit, 2000000, m_forwardScrollLimit);
 								
 								m_scrollLayer.p_addAction(m_friction);
 							}
@@ -383,8 +383,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 								m_scrollLayer.m_speed.m_y = 0.0f;
 								
 								m_friction.p_init5(-m_scrollLayer.m_speed.m_x / m_slowdownTime, 0.0f);
-								m_friction.p_setSpeedBounds(m_scrollLayer.m_speed.m_x <= 0.0f ? -0x1e8480 : 0.0f, -0x1e8480, m_scrollLayer.m_speed.m_x > 0.0f ? 0x1e8480 : 0.0f, 0x1e8480);
-								m_friction.p_setPositionBounds(m_backScrollLimit, -0x1e8480, m_forwardScrollLimit, 0x1e8480);
+								m_friction.p_setSpeedBounds(m_scrollLayer.m_speed.m_x <= 0.0f ? -2000000 : 0.0f, -2000000, m_scrollLayer.m_speed.m_x > 0.0f ? 2000000 : 0.0f, 2000000);
+								m_friction.p_setPositionBounds(m_backScrollLimit, -2000000, m_forwardScrollLimit, 2000000);
 								
 								m_scrollLayer.p_addAction(m_friction);
 							}
@@ -437,13 +437,13 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	 * Called when the fling finishes, so the arrows match where it stopped.
 	 */
 	public final void p_onActionComplete(c_Action act, c_Node2d theSource) {
-		float t = m_scrollLayer.p_x();
+		float t_position = m_scrollLayer.p_x();
 		
 		if (m_isVertical) {
-			t = m_scrollLayer.p_y();
+			t_position = m_scrollLayer.p_y();
 		}
 		
-		p_setArrowVisibility(t);
+		p_setArrowVisibility(t_position);
 	}
 	
 	public final void p_draw() {
@@ -455,7 +455,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 
 		if (m_useScissor) {
 			// Restores a full-screen scissor so later drawing is not clipped.
-			bb_graphics.g_SetScissor(0.0f, 0.0f, (float)(bb_app.g_DeviceWidth()), (float)(bb_app.g_DeviceHeight()));
+			bb_graphics.g_SetScissor(0.0f, 0.0f, bb_app.g_DeviceWidth(), bb_app.g_DeviceHeight());
 		}
 		
 	}

@@ -15,7 +15,6 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		super.m_Node2d_new();
 		p_setSize(t_w,t_h,true,true);
 		m_margin=p_height()*.05f;
-		p_height();
 		m_wordInput=new c_InputContainer().m_InputContainer_new(p_width()*.5f,p_height()*.12f);
 		m_wordInput.p_setAnchorPoint(.5f,1.0f);
 		m_wordInput.p_setPosition(p_width()*.5f,p_height()-m_margin*1.25f);
@@ -71,18 +70,18 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 			if(bb_input.g_TouchHit(0)!=0){
 				for(int t_i=0;t_i<bb_std_lang.length(m_wordBlocks);t_i=t_i+1){
 					c_Picture t_p=m_wordBlocks[t_i].m_photo;
-					if(t_p.p_visible() && t_p.m_state>0 && (t_p.m_photo)!=null){
+					if(t_p.p_visible() && t_p.m_state>0 && t_p.m_photo!=null){
 						if(t_p.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 							t_p.p_changeState();
 						}
 						return true;
 					}
 				}
-				for(int t_i2=0;t_i2<bb_std_lang.length(m_wordBlocks);t_i2=t_i2+1){
-					c_Picture t_p2=m_wordBlocks[t_i2].m_photo;
-					if(t_p2.p_visible() && t_p2.m_state==0 && (t_p2.m_photo)!=null){
-						if(t_p2.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-							t_p2.p_changeState();
+				for(int t_i=0;t_i<bb_std_lang.length(m_wordBlocks);t_i=t_i+1){
+					c_Picture t_p=m_wordBlocks[t_i].m_photo;
+					if(t_p.p_visible() && t_p.m_state==0 && t_p.m_photo!=null){
+						if(t_p.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+							t_p.p_changeState();
 							return true;
 						}
 					}
@@ -92,10 +91,10 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		}
 		// Back input closes the first open picture and clears the back flag so the scene does not
 		// act on it too.
-		for(int t_i3=0;t_i3<bb_std_lang.length(m_wordBlocks);t_i3=t_i3+1){
-			c_Picture t_p3=m_wordBlocks[t_i3].m_photo;
-			if(t_p3.p_visible() && (t_p3.m_photo)!=null && t_p3.m_state>0){
-				t_p3.p_changeState();
+		for(int t_i=0;t_i<bb_std_lang.length(m_wordBlocks);t_i=t_i+1){
+			c_Picture t_p=m_wordBlocks[t_i].m_photo;
+			if(t_p.p_visible() && t_p.m_photo!=null && t_p.m_state>0){
+				t_p.p_changeState();
 				bb_director.g_activity.p_setBackPressed(false);
 				return true;
 			}
@@ -154,21 +153,20 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 		}
 		// Scan starts at a random word and wraps, so hints are spread across words, not always the
 		// first.
-		int t_index=(int)bb_random.g_Rnd3((float)t_maxCount);
+		int t_index=(int)bb_random.g_Rnd3(t_maxCount);
 		int t_unpurchasedIndex=-1;
 		int t_purchasedIndex=-1;
-		int t_index2=t_index;
 		for(int t_count=0;t_count<t_maxCount;t_count=t_count+1){
 			// First candidate type: unsolved and no syllable revealed yet. Second type: unsolved
 			// and partly revealed.
-			if(t_unpurchasedIndex<0 && m_wordData.m_status[t_index2]==0 && m_wordData.m_purchasedCount[t_index2]==0){
-				t_unpurchasedIndex=t_index2;
+			if(t_unpurchasedIndex<0 && m_wordData.m_status[t_index]==0 && m_wordData.m_purchasedCount[t_index]==0){
+				t_unpurchasedIndex=t_index;
 			}
-			if(t_purchasedIndex<0 && m_wordData.m_status[t_index2]==0 && m_wordData.m_purchasedCount[t_index2]>0 && m_wordData.m_purchasedCount[t_index2]<m_wordData.m_syllables[t_index2].p_Size()){
-				t_purchasedIndex=t_index2;
+			if(t_purchasedIndex<0 && m_wordData.m_status[t_index]==0 && m_wordData.m_purchasedCount[t_index]>0 && m_wordData.m_purchasedCount[t_index]<m_wordData.m_syllables[t_index].p_Size()){
+				t_purchasedIndex=t_index;
 			}
-			t_index2+=1;
-			t_index2=bb_utilities.g_wrapNumber(t_index2,0,t_maxCount-1);
+			t_index+=1;
+			t_index=bb_utilities.g_wrapNumber(t_index,0,t_maxCount-1);
 		}
 		int t_targetIndex=-1;
 		// Revealing all prefers an untouched word; revealing one syllable prefers finishing a
